@@ -2,7 +2,6 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 
 import javax.swing.JFrame;
-import javax.swing.JPanel;
 import javax.swing.border.EmptyBorder;
 
 /***
@@ -34,10 +33,9 @@ public class MueveLaBola extends JFrame {
 		panel = new PanelGrafico();
 		// The panel size is set in its own constructor, so the frame size computed below reads 200
 		// and not 0.
-		JPanel contentPane = (JPanel) getContentPane();
 		panel.setBorder(new EmptyBorder(5,5,5,5));
 		//establecemos el panel dentro del marco
-		contentPane.add(panel);
+		getContentPane().add(panel);
 
 		// definimos las dimensiones
 		setSize(panel.getHeight()+20, panel.getWidth()+40);

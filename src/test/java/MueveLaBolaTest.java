@@ -7,8 +7,6 @@ import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.io.File;
 
-import javax.swing.JPanel;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +21,7 @@ public class MueveLaBolaTest {
 	@Before
 	public void abrir(){
 		ventana = new MueveLaBola();
-		panel = (PanelGrafico) ((JPanel) ventana.getContentPane()).getComponent(0);
+		panel = (PanelGrafico) ventana.getContentPane().getComponent(0);
 	}
 
 	@After
